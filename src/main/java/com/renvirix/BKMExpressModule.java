@@ -18,8 +18,8 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     private final ReactApplicationContext reactContext;
 
     /**
-     * Holds only the callback of the most recent call. Listeners invoke whatever is stored here
-     * when they fire, so an earlier request's result goes to a newer callback if calls overlap.
+     * Holds the callback of the most recent call. Each listener answers the callback of its own
+     * call, which a local of the same name holds, so calls that overlap keep their own outcomes.
      */
     public Callback globCall;
     /**
@@ -57,13 +57,13 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void submitConsumer(String tokenConsumer, String envType, Callback call){
 
-        globCall = call;
+        final Callback globCall = this.globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenConsumer)){
 
-            // Any value other than "PREPROD" selects PROD. A null envType throws here, after
-            // globCall has already been replaced.
+            // Any value other than "PREPROD" selects PROD. A null envType throws here, before the
+            // SDK is started.
             env = envType.equals("PREPROD") ? Environment.PREPROD : Environment.PROD;
 
             BEXStarter.startSDKForSubmitConsumer(currentActivity, env, tokenConsumer, new BEXSubmitConsumerListener() {
@@ -99,7 +99,7 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void resubmitConsumer(String tokenConsumer, String envType, Callback call){
 
-        globCall = call;
+        final Callback globCall = this.globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenConsumer)){
@@ -133,7 +133,7 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void payment(String tokenPayment, String envType, Callback call){
 
-        globCall = call;
+        final Callback globCall = this.globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenPayment)){
@@ -166,7 +166,7 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void otpPayment(String otpPayment, String envType, Callback call){
 
-        globCall = call;
+        final Callback globCall = this.globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(otpPayment)){

@@ -2,31 +2,31 @@ package com.renvirix;
 
 import android.content.Context;
 
-import com.facebook.react.g0_2;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.i_2;
-import com.facebook.react.r_2;
+import com.facebook.react.ReactApplication;
 import com.facebook.soloader.SoLoader;
 
 import d6.a_2;
 
 import java.util.List;
 
-import m0.b_2;
+import androidx.multidex.MultiDexApplication;
 
-public class MainApplication extends b_2 implements r_2 {
+public class MainApplication extends MultiDexApplication implements ReactApplication {
 
   /**
-   * One host per application, handed out by a().
+   * One host per application, handed out by getReactNativeHost().
    */
-  private final g0_2 mReactNativeHost =
-      new g0_2(this) {
+  private final ReactNativeHost mReactNativeHost =
+      new ReactNativeHost(this) {
         @Override
-        public boolean q() {
+        public boolean getUseDeveloperSupport() {
           return false;
         }
 
         @Override
-        protected List k() {
+        protected List getPackages() {
           @SuppressWarnings("UnnecessaryLocalVariable")
           List packages = new i_2(this).a();
           packages.add(new a_2());
@@ -35,13 +35,13 @@ public class MainApplication extends b_2 implements r_2 {
         }
 
         @Override
-        protected String h() {
+        protected String getJSMainModuleName() {
           return "index";
         }
       };
 
   @Override
-  public g0_2 a() {
+  public ReactNativeHost getReactNativeHost() {
     return mReactNativeHost;
   }
 
@@ -49,7 +49,7 @@ public class MainApplication extends b_2 implements r_2 {
   public void onCreate() {
     super.onCreate();
     // The native library loader is set up before any React Native code loads native code.
-    SoLoader.l(this, /* native exopackage */ false);
+    SoLoader.init(this, /* native exopackage */ false);
     initialize(this);
   }
 

@@ -1,7 +1,7 @@
 package com.brinolia.rnminimizeapp;
 
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.h0_2;
+import com.facebook.react.ReactPackage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Registers a single native module and no view managers.
  */
-public class RNMinimizeAppPackage implements h0_2 {
+public class RNMinimizeAppPackage implements ReactPackage {
 
   @Override
   public List createNativeModules(ReactApplicationContext reactContext) {
