@@ -12,6 +12,7 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
+import com.google.gson.Gson;
 
 public class BKMExpressModule extends ReactContextBaseJavaModule {
 
@@ -145,8 +146,8 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
             {
                 @Override
                 public void onSuccess(PosResult result) {
-                    // The SDK result object is handed to the callback as is.
-                    globCall.invoke(result,"0");
+                    // The bridge takes no arbitrary object, so the SDK result goes to JS as JSON.
+                    globCall.invoke(new Gson().toJson(result),"0");
                 }
 
                 @Override

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.bkm.bexandroidsdk.core.BEXStarter;
-import com.bkm.bexandroidsdk.n.bexdomain.PosResult;
 import com.facebook.react.AppStartTest;
 import com.facebook.react.bridge.Callback;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -87,9 +86,7 @@ public class BKMExpressModuleTest {
     Answers payment = new Answers();
     module.payment("pay", "PROD", payment);
     deliverAnswers();
-    assertEquals(1, payment.calls.size());
-    assertEquals("pay", ((PosResult) payment.calls.get(0).get(0)).token);
-    assertEquals("0", payment.calls.get(0).get(1));
+    assertEquals(List.of(List.of("{\"token\":\"pay\"}", "0")), payment.calls);
 
     Answers otp = new Answers();
     module.otpPayment("otp", "PROD", otp);
