@@ -3,7 +3,7 @@ package com.renvirix;
 import android.content.Context;
 
 import com.facebook.react.ReactNativeHost;
-import com.facebook.react.i_2;
+import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
 import com.facebook.soloader.SoLoader;
 
@@ -28,7 +28,7 @@ public class MainApplication extends MultiDexApplication implements ReactApplica
         @Override
         protected List getPackages() {
           @SuppressWarnings("UnnecessaryLocalVariable")
-          List packages = new i_2(this).a();
+          List packages = new PackageList(this).getPackages();
           packages.add(new a_2());
           packages.add(new d6.b_2());
           return packages;

@@ -10,12 +10,12 @@ import java.util.Arrays;
  * The package list that React Native's autolinking generates in an app build: the core package
  * and the package of each linked library.
  */
-public class i_2 {
+public class PackageList {
 
-  public i_2(ReactNativeHost reactNativeHost) {
+  public PackageList(ReactNativeHost reactNativeHost) {
   }
 
-  public ArrayList<ReactPackage> a() {
+  public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.asList(new MainReactPackage(), new RNMinimizeAppPackage()));
   }
 }
