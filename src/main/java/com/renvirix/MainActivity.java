@@ -19,7 +19,7 @@ public class MainActivity extends ReactActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     // These calls run before super.onCreate.
-    OkHttpClientProvider.setOkHttpClientFactory(new d6.c_2());
+    OkHttpClientProvider.setOkHttpClientFactory(new NetworkClientFactory());
     ef.d_2.f(this);
     // Null is passed instead of the saved state, so nothing is restored when the activity is
     // recreated.

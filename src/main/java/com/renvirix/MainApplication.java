@@ -7,8 +7,6 @@ import com.facebook.react.PackageList;
 import com.facebook.react.ReactApplication;
 import com.facebook.soloader.SoLoader;
 
-import d6.a_2;
-
 import java.util.List;
 
 import androidx.multidex.MultiDexApplication;
@@ -29,8 +27,8 @@ public class MainApplication extends MultiDexApplication implements ReactApplica
         protected List getPackages() {
           @SuppressWarnings("UnnecessaryLocalVariable")
           List packages = new PackageList(this).getPackages();
-          packages.add(new a_2());
-          packages.add(new d6.b_2());
+          packages.add(new BKMExpressPackage());
+          packages.add(new FileParaPackage());
           return packages;
         }
 

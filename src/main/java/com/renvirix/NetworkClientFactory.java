@@ -1,4 +1,4 @@
-package d6;
+package com.renvirix;
 
 import com.facebook.react.modules.network.OkHttpClientFactory;
 import com.facebook.react.modules.network.OkHttpClientProvider;
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * The network client factory that MainActivity installs: React Native's default client builder.
  */
-public class c_2 implements OkHttpClientFactory {
+public class NetworkClientFactory implements OkHttpClientFactory {
 
   @Override
   public OkHttpClient createNewNetworkModuleClient() {

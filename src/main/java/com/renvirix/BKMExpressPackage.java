@@ -1,10 +1,9 @@
-package d6;
+package com.renvirix;
 
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
-import com.renvirix.BKMExpressModule;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * Registers BKMExpressModule and no view managers.
  */
-public class a_2 implements ReactPackage {
+public class BKMExpressPackage implements ReactPackage {
 
   @Override
   public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
