@@ -47,8 +47,7 @@ public class FileParaModule extends ReactContextBaseJavaModule {
     @ReactMethod(isBlockingSynchronousMethod = true) public String getCarrier() {
         TelephonyManager manager = (TelephonyManager)getReactApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
         if(manager != null){
-            String carrierName = manager.getNetworkOperatorName();
-            return carrierName;
+            return manager.getNetworkOperatorName();
         }
         System.err.println("Unable to get network operator name. TelephonyManager was null");
         return "unknown";
@@ -67,7 +66,7 @@ public class FileParaModule extends ReactContextBaseJavaModule {
             if ((deviceName = Settings.Secure.getString(getReactApplicationContext().getContentResolver(), "bluetooth_name")) != null) {
                 return deviceName;
             }
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 if ((deviceName = Settings.Global.getString(getReactApplicationContext().getContentResolver(), "device_name")) != null) {
                     return deviceName;
                 }
