@@ -58,13 +58,14 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void submitConsumer(String tokenConsumer, String envType, Callback call){
 
-        final Callback globCall = this.globCall = call;
+        globCall = call;
+        final Callback globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenConsumer)){
 
-            // Any value other than "PREPROD" selects PROD. A null envType throws here, before the
-            // SDK is started.
+            // Any value other than "PREPROD" selects PROD. A null envType throws here, after
+            // globCall has already been replaced.
             env = envType.equals("PREPROD") ? Environment.PREPROD : Environment.PROD;
 
             BEXStarter.startSDKForSubmitConsumer(currentActivity, env, tokenConsumer, new BEXSubmitConsumerListener() {
@@ -100,7 +101,8 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void resubmitConsumer(String tokenConsumer, String envType, Callback call){
 
-        final Callback globCall = this.globCall = call;
+        globCall = call;
+        final Callback globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenConsumer)){
@@ -134,7 +136,8 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void payment(String tokenPayment, String envType, Callback call){
 
-        final Callback globCall = this.globCall = call;
+        globCall = call;
+        final Callback globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(tokenPayment)){
@@ -167,7 +170,8 @@ public class BKMExpressModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void otpPayment(String otpPayment, String envType, Callback call){
 
-        final Callback globCall = this.globCall = call;
+        globCall = call;
+        final Callback globCall = call;
         Activity currentActivity = getCurrentActivity();
 
         if (isNotEmpty(otpPayment)){
